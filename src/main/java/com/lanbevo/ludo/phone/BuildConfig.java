@@ -1,0 +1,5 @@
+package com.lanbevo.ludo.phone;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
