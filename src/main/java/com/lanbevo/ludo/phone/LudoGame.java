@@ -565,6 +565,8 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
     	// start the thread here so that we don't busy-wait in run() waiting for
     	// the surface to be created
     	
+    	// Resources load before the thread starts, so its first frame finds every drawable.
+        loadresources();
     	thread.SetRunning(true);
 
         // A Java Thread can be started only once, and a second start() throws
@@ -574,9 +576,6 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
         	thread.start();
            	runbitch = true;
         }
-        // Resources load after the thread starts. Until calculate() finishes, doDraw() skips
-        // everything.
-        loadresources();
     }
     
     
@@ -690,9 +689,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 
     	// calculate() must run after button.setBounds() because it takes the board's left edge
     	// from button.getBounds().right. The peg drawables below must come after calculate(),
-    	// since their bounds use the x/y values it fills in. calculate() sets calculated to true
-    	// before those pegs exist, so the drawing thread can already reach doDraw() while some p_
-    	// drawables are still null.
+    	// since their bounds use the x/y values it fills in.
     	calculate();
 
     	// Loading the red pegs and setting their bounds to the
@@ -1058,13 +1055,13 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 			} else {
 				// A peg still in the corner can be selected only with a six, otherwise the tap has
 				// no effect.
-				if (random_number == 6 || pos11 != 0) {		
+				if (random_number == 6 || pos11 != 0 || red_1_in) {		
 					fig_selected = 1;
 					// Leaving the corner moves the peg only to track square 1. random_number
 					// becomes 1 so the confirm tap adds 1 to position 0. The real roll is kept in
 					// random_backup. left is counted here, at selection time, not at the confirm
 					// tap.
-					if (pos11 == 0 && random_number == 6) {
+					if (pos11 == 0 && !red_1_in && random_number == 6) {
 						circlex = arrayx[1] + square/2;
 						circley = arrayy[1] + square/2;
 						random_number = 1;
@@ -1089,6 +1086,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 							circlex = -100;
 							circley = -100;		
 							fig_left--;
+							left--;
 							dice_rolled = false;
 							red_1_fin = true;
 							Toast toasty = Toast.makeText(getContext(), "You saved one figure!\n \t  " + Integer.toString(fig_left)+" more left!", Toast.LENGTH_SHORT);
@@ -1125,9 +1123,9 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 				toasty.show();
 				turn = 2;
 			} else {
-				if (random_number == 6 || pos12 != 0) {
+				if (random_number == 6 || pos12 != 0 || red_2_in) {
 					fig_selected = 2;
-					if (pos12 == 0 && random_number == 6) {
+					if (pos12 == 0 && !red_2_in && random_number == 6) {
 						circlex = arrayx[1]+square/2;
 						circley = arrayy[1]+square/2;
 						random_number=1;
@@ -1145,6 +1143,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 							circlex = -100;
 							circley = -100;
 							fig_left--;
+							left--;
 							dice_rolled = false;
 							red_2_fin = true;
 							Toast toasty =
@@ -1181,9 +1180,9 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 						toasty.show();
 						turn = 2;
 					} else {
-						if (random_number == 6 || pos13 != 0) {
+						if (random_number == 6 || pos13 != 0 || red_3_in) {
 							fig_selected = 3;
-							if (pos13 == 0 && random_number == 6) {
+							if (pos13 == 0 && !red_3_in && random_number == 6) {
 								circlex = arrayx[1]+square/2;
 								circley = arrayy[1]+square/2;
 								random_number = 1;
@@ -1201,6 +1200,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 									circlex = -100;
 									circley = -100;
 									fig_left--;
+									left--;
 									dice_rolled = false;
 									red_3_fin = true;
 									Toast toasty =
@@ -1232,9 +1232,9 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 									turn = 2;
 								}
 								else{
-									if (random_number == 6 || pos14 != 0) {
+									if (random_number == 6 || pos14 != 0 || red_4_in) {
 										fig_selected = 4;
-										if (pos14 == 0 && random_number == 6){
+										if (pos14 == 0 && !red_4_in && random_number == 6){
 											circlex = arrayx[1]+square/2;
 											circley = arrayy[1]+square/2;
 											random_number=1;
@@ -1252,6 +1252,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 												circlex = -100;
 												circley = -100;
 												fig_left--;
+												left--;
 												dice_rolled = false;
 												red_4_fin = true;
 												Toast toasty = Toast.makeText(getContext(), "You saved 1 figure. " + System.getProperty ("line.separator") + Integer.toString(fig_left)+" left!", Toast.LENGTH_SHORT);
@@ -1727,12 +1728,6 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	                        		blue_passed_4 = false;
 	                        		blue_out_4 = false;
 	                        	}	
-	                        	// All four red pegs finished ends the game with RED as the winner.
-	                        	if ((red_1_fin) && (red_2_fin) && (red_3_fin) && (red_4_fin))
-	                        	{
-	                        		string_finish = "RED";
-	                        		enddialog();//Finish the game there
-	                        	}
 	                        if (six_rolled == false) {
 	                        	turn = 2;
 	                        	}
@@ -1745,6 +1740,12 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	                        	// Nothing matched the tap, so the caller gets false.
 	                        	z = false;
 	                        }
+	                        	// All four red pegs finished ends the game with RED as the winner.
+	                        	if ((red_1_fin) && (red_2_fin) && (red_3_fin) && (red_4_fin))
+	                        	{
+	                        		string_finish = "RED";
+	                        		enddialog();//Finish the game there
+	                        	}
                 return z;
                 
 	}
