@@ -210,7 +210,7 @@ public class GameTest {
 	public void aSixBringsAPegOutAndALandingSendsACpuPegBack() throws Exception {
 		start(1, false);
 		bringOut(1);
-		assertEquals(game.arrayx[1], get("x11"));
+		assertEquals(game.arrayx[1], game.x11);
 		assertEquals(1, game.turn);
 		assertEquals(0, game.pos_yellow_1);
 
@@ -220,11 +220,11 @@ public class GameTest {
 			move(1, 1);
 		}
 		int yellow = game.pos_yellow_1;
-		while (yellow - get("pos11") > 6) {
+		while (yellow - game.pos11 > 6) {
 			move(1, 6);
 		}
-		move(1, yellow - get("pos11"));
-		assertEquals(yellow, get("pos11"));
+		move(1, yellow - game.pos11);
+		assertEquals(yellow, game.pos11);
 		// sent back: its next turn enters it again from square 15, or it still waits
 		assertTrue(game.pos_yellow_1 <= 21);
 	}
@@ -239,9 +239,9 @@ public class GameTest {
 			move(1, 5);
 			if (game.pos_yellow_1 == 18) {
 				assertEquals("You got beaten up!", ShadowToast.getTextOfLatestToast());
-				assertEquals(0, get("pos11"));
-				assertEquals(game.arrayx[0], get("x11"));
-				assertEquals(game.arrayy[0], get("y11"));
+				assertEquals(0, game.pos11);
+				assertEquals(game.arrayx[0], game.x11);
+				assertEquals(game.arrayy[0], game.y11);
 				return;
 			}
 			stopDrawing();
