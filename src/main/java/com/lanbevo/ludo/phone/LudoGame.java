@@ -1059,13 +1059,11 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 					fig_selected = 1;
 					// Leaving the corner moves the peg only to track square 1. random_number
 					// becomes 1 so the confirm tap adds 1 to position 0. The real roll is kept in
-					// random_backup. left is counted here, at selection time, not at the confirm
-					// tap.
+					// random_backup. left is counted at the confirm tap, once the peg is out.
 					if (pos11 == 0 && !red_1_in && random_number == 6) {
 						circlex = arrayx[1] + square/2;
 						circley = arrayy[1] + square/2;
 						random_number = 1;
-						left++;
 					}
 					// Passing square 56 sends the peg into the red home column, and the leftover
 					// steps count from there. Worked: pos11 = 54 and a roll of 5 give 59 > 56, so
@@ -1129,7 +1127,6 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 						circlex = arrayx[1]+square/2;
 						circley = arrayy[1]+square/2;
 						random_number=1;
-						left++;								
 					}
 					if (pos12 + random_number > 56) {
 						red_2_in = true;
@@ -1186,7 +1183,6 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 								circlex = arrayx[1]+square/2;
 								circley = arrayy[1]+square/2;
 								random_number = 1;
-								left++;
 							}
 							if (pos13 + random_number > 56) {
 								red_3_in = true;
@@ -1238,7 +1234,6 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 											circlex = arrayx[1]+square/2;
 											circley = arrayy[1]+square/2;
 											random_number=1;
-											left++;
 										}
 										if(pos14 + random_number > 56){
 											red_4_in = true;
@@ -1287,6 +1282,9 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 		                        	// The new track index comes straight from the roll. Any wrap
 		                        	// past 56 was already folded into the home column at
 		                        	// selection.
+		                        	if (pos11 == 0) {  // The peg leaves its corner: one more out
+		                        		left++;
+		                        	}
 		                        	pos11 = pos11 + random_number;
 		                        	fig_selected = 0;
 		                        	dice_rolled = false;
@@ -1407,6 +1405,9 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 		                            y12 = redarrayy[pos_in_12];
 		                        }
 		                        else {  //If player moves his figure 2
+		                        	if (pos12 == 0) {  // The peg leaves its corner: one more out
+		                        		left++;
+		                        	}
 		                        	pos12 = pos12 + random_number;
 		                        	fig_selected = 0;
 		                        	dice_rolled = false;
@@ -1520,6 +1521,9 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 														y13 = redarrayy[pos_in_13];
 													} 
 													else {  //If player moves his figure 3
+															if (pos13 == 0) {  // The peg leaves its corner: one more out
+																left++;
+															}
 															pos13 = pos13 + random_number;
 															fig_selected = 0;
 															dice_rolled = false;
@@ -1634,6 +1638,9 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	                            y14 = redarrayy[pos_in_14];
 	                        }
 	                            else {  //If player moves his figure 4
+	                        	if (pos14 == 0) {  // The peg leaves its corner: one more out
+	                        		left++;
+	                        	}
 	                        	pos14 = pos14 + random_number;
 	                        	fig_selected = 0;
 	                        	dice_rolled = false;

@@ -253,6 +253,12 @@ public class GameTest {
 	public void fourRedPegsHomeEndTheGame() throws Exception {
 		start(0, false);
 		for (int peg = 1; peg <= 4; peg++) {
+			if (peg == 1) {
+				// selecting other corner pegs first counts no peg out
+				roll(6);
+				tapCorner(2);
+				tapCorner(1);
+			}
 			bringOut(peg);
 			while (get("pos1" + peg) < 55) {
 				move(peg, 6);
