@@ -29,7 +29,7 @@ import java.util.Random;
  */
 public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	private LudoThread thread;
-	//true once the drawing thread has been started, so it is started only once
+	//true while a surface is there to draw on, from surfaceCreated() to surfaceDestroyed()
 	private boolean runbitch = false;
 	//creating a surface holder for canvas
 	private SurfaceHolder mSurfaceHolder;
@@ -471,7 +471,8 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	}
 	}
 	/**
-	 * The loop in run() exits after this. A new surface does not start a second thread.
+	 * The loop in run() exits after this. A new surface, or the window's focus coming back,
+	 * starts a new thread.
 	 */
 	public void pause() {
 		// pause game run
@@ -527,7 +528,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 
 }
     /**
-     * The thread is only created here. It is started in surfaceCreated(), once the surface exists.
+     * The first thread is created here and started in surfaceCreated(), once the surface exists.
      */
     public LudoGame(Context context, AttributeSet Attr) {
         super(context, Attr);
@@ -553,8 +554,13 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
      */
     @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
-            // Losing window focus stops the drawing loop.
+            // Losing window focus stops the drawing loop. Getting it back while the surface is
+            // there starts a new one once the old one has ended.
             if (!hasWindowFocus) thread.pause();
+            else if (runbitch) {
+            	surfaceDestroyed(mSurfaceHolder);
+            	surfaceCreated(mSurfaceHolder);
+            }
     }
     /**
      * make it run.
@@ -565,17 +571,18 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
     	// start the thread here so that we don't busy-wait in run() waiting for
     	// the surface to be created
     	
-    	// Resources load before the thread starts, so its first frame finds every drawable.
-        loadresources();
+    	// Resources load before the first thread starts, so its first frame finds every drawable.
+    	// A surface that comes back keeps the board as it stands.
+    	if (thread.getState() == Thread.State.NEW) {
+            loadresources();
+    	} else {
+            // A Java Thread can be started only once, and a second start() throws
+            // IllegalThreadStateException, so a loop that has exited gets a new thread.
+            thread = new LudoThread(holder, getContext(), new Handler(){});
+    	}
     	thread.SetRunning(true);
-
-        // A Java Thread can be started only once, and a second start() throws
-        // IllegalThreadStateException. The flag keeps a recreated surface from starting it again.
-        // SetRunning(true) above does not restart a loop that has already exited.
-        if (!runbitch) {
-        	thread.start();
-           	runbitch = true;
-        }
+        thread.start();
+        runbitch = true;
     }
     
     
@@ -758,6 +765,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
             // we have to tell thread to shut down & wait for it to finish, or else
             // it might touch the Surface after we return and explode
             boolean retry = true;
+            runbitch = false;
             thread.SetRunning(false);
             // join() is retried after an interrupt so this never returns while the loop is still
             // drawing.

@@ -293,11 +293,29 @@ public class GameTest {
 	}
 
 	@Test
-	public void pausingTheGameStopsTheDrawingThread() throws Exception {
+	public void pausingTheGameStopsTheDrawingThreadAndComingBackStartsItAgain() throws Exception {
 		start(1, false);
+		bringOut(1);
 		assertTrue(game.getThread().isAlive());
 		controller.pause();
 		game.getThread().join(5000);
 		assertFalse(game.getThread().isAlive());
+
+		// the host takes the surface away and gives it back: a new loop over the same board
+		ShadowSurfaceView.FakeSurfaceHolder holder = (ShadowSurfaceView.FakeSurfaceHolder) game.getHolder();
+		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+			callback.surfaceDestroyed(holder);
+			callback.surfaceCreated(holder);
+		}
+		assertTrue(game.getThread().isAlive());
+		assertEquals(1, game.pos11);
+		assertEquals(game.arrayx[1], game.x11);
+
+		// a dialog takes the window's focus for a while
+		game.onWindowFocusChanged(false);
+		game.getThread().join(5000);
+		assertFalse(game.getThread().isAlive());
+		game.onWindowFocusChanged(true);
+		assertTrue(game.getThread().isAlive());
 	}
 }
