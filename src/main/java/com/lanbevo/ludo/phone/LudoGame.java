@@ -1284,6 +1284,13 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	                            pos_in_11 = pos_in_11 + random_number;
 	                            x11= redarrayx[pos_in_11];
 	                            y11 = redarrayy[pos_in_11];
+	                            // A move in the home column passes the turn as a track move does.
+	                            if (six_rolled == false) {
+	                            	turn = 2;
+	                            }
+	                            else{
+	                            	six_rolled = false;
+	                            }
 							}
 							else 
 		                        {  //If player is moving his figure 1
@@ -1411,6 +1418,12 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 		                            pos_in_12 = pos_in_12 + random_number;
 		                            x12= redarrayx[pos_in_12];
 		                            y12 = redarrayy[pos_in_12];
+		                            if (six_rolled == false) {
+		                            	turn = 2;
+		                            }
+		                            else{
+		                            	six_rolled = false;
+		                            }
 		                        }
 		                        else {  //If player moves his figure 2
 		                        	if (pos12 == 0) {  // The peg leaves its corner: one more out
@@ -1527,6 +1540,12 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 														pos_in_13 = pos_in_13 + random_number;
 														x13 = redarrayx[pos_in_13];
 														y13 = redarrayy[pos_in_13];
+														if (six_rolled == false) {
+															turn = 2;
+														}
+														else{
+															six_rolled = false;
+														}
 													} 
 													else {  //If player moves his figure 3
 															if (pos13 == 0) {  // The peg leaves its corner: one more out
@@ -1644,6 +1663,12 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	                            pos_in_14 = pos_in_14 + random_number;
 	                            x14= redarrayx[pos_in_14];
 	                            y14 = redarrayy[pos_in_14];
+	                            if (six_rolled == false) {
+	                            	turn = 2;
+	                            }
+	                            else{
+	                            	six_rolled = false;
+	                            }
 	                        }
 	                            else {  //If player moves his figure 4
 	                        	if (pos14 == 0) {  // The peg leaves its corner: one more out

@@ -293,6 +293,22 @@ public class GameTest {
 	}
 
 	@Test
+	public void aMoveInTheHomeColumnPassesTheTurnUnlessItWasASix() throws Exception {
+		start(1, false);
+		bringOut(1);
+		game.pos11 = 55;
+		bringOut(2);
+		game.pos12 = 54;
+		move(1, 6);   // 61: five steps into the home column
+		assertEquals(game.redarrayx[5], game.x11);
+		assertFalse(field("six_rolled").getBoolean(game));
+		assertEquals(0, game.pos_yellow_1);
+		move(2, 3);   // 57: one step in
+		assertEquals(game.redarrayx[1], game.x12);
+		assertTrue(game.pos_yellow_1 > 15);   // yellow had its turn
+	}
+
+	@Test
 	public void pausingTheGameStopsTheDrawingThreadAndComingBackStartsItAgain() throws Exception {
 		start(1, false);
 		bringOut(1);
