@@ -166,7 +166,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 		
 		boolean blue_passed_1 = false;
 		boolean blue_out_1 = false;
-		boolean blue_in_1 = true;
+		boolean blue_in_1 = false;
 		boolean blue_fin_1 = false;
 		
 		boolean blue_passed_2 = false;
@@ -1308,33 +1308,34 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 		                        	circlex = -100;
 		                        	circley = -100;
 		                        //If the end peg 11 equals the end of any other pegs, set its position back to the start.
-		                        	if ( pos11 == pos_yellow_1 ) {
+		                        	if ( pos11 == pos_yellow_1 && yellow_in_1 == false ) {
 		                        		// All colours index the same arrayx/arrayy track, so an
 		                        		// equal number means the same square. A yellow, green or
 		                        		// blue peg that shares red's new square goes back to its
 		                        		// corner, and its passed/out flags are cleared so its next
-		                        		// turn starts it again.
+		                        		// turn starts it again. A peg in its home column keeps its
+		                        		// home index in the same number, so it is left alone.
 		                        		pos_yellow_1 = 0;
-		                        		x21 = -100;
-		                        		y21 = -100;
+		                        		x21 = arrayx[23]+33;
+		                        		y21 = arrayy[9]+28;
 		                        		yellow_passed_1 = false;
 		                        		yellow_out_1 = false;
 		                        	}
-		                        	if ( pos11 == pos_yellow_2 ) {
+		                        	if ( pos11 == pos_yellow_2 && yellow_in_2 == false ) {
 		                        		pos_yellow_2 = 0;
 		                        		x22 = arrayx[23]+103;
 		                        		y22 = arrayy[9]+28;
 		                        		yellow_passed_2 = false;
 		                        		yellow_out_2 = false;
 		                        	}
-		                        	if ( pos11 == pos_yellow_3 ) {
+		                        	if ( pos11 == pos_yellow_3 && yellow_in_3 == false ) {
 		                        		pos_yellow_3 = 0;
 		                        		x23 = arrayx[23]+33;
 		                        		y23 = arrayy[9]+98;
 		                        		yellow_passed_3 = false;
 		                        		yellow_out_3 = false;
 		                        	}
-		                        	if ( pos11 == pos_yellow_4 ) {
+		                        	if ( pos11 == pos_yellow_4 && yellow_in_4 == false ) {
 		                        		pos_yellow_4 = 0;
 		                        		x24 = arrayx[23]+103;
 		                        		y24 = arrayy[9]+98;
@@ -1342,28 +1343,28 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 		                        		yellow_out_4 = false;
 		                        	}     
 		                        
-		                        	if ( pos11 == pos_green_1 ) {
+		                        	if ( pos11 == pos_green_1 && green_in_1 == false ) {
 		                        		pos_green_1 = 0;
 		                        		x31 = arrayx[39]+137;
 		                        		y31 = arrayy[39];
 		                        		green_passed_1 = false;
 		                        		green_out_1 = false;
 		                        	}
-		                        	if ( pos11 == pos_green_2 ) {
+		                        	if ( pos11 == pos_green_2 && green_in_2 == false ) {
 		                        		pos_green_2 = 0;
 		                        		x32 = arrayx[39]+207;
 		                        		y32 = arrayy[39];
 		                        		green_passed_2 = false;
 		                        		green_out_2 = false;
 		                        	}
-		                        	if ( pos11 == pos_green_3 ) {
+		                        	if ( pos11 == pos_green_3 && green_in_3 == false ) {
 		                        		pos_green_3 = 0;
 		                        		x33 = arrayx[39]+137;
 		                        		y33 = arrayy[39]+70;
 		                        		green_passed_3 = false;
 		                        		green_out_3 = false;
 		                        	}
-		                        	if ( pos11 == pos_green_4 ) {
+		                        	if ( pos11 == pos_green_4 && green_in_4 == false ) {
 		                        		pos_green_4 = 0;
 		                        		x34 = arrayx[39]+207;
 		                        		y34 = arrayy[39]+70;
@@ -1371,7 +1372,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 		                        		green_out_4 = false;
 		                        	}            
 		                        
-		                        	if ( pos11 == pos_blue_1 ) {
+		                        	if ( pos11 == pos_blue_1 && blue_in_1 == false ) {
 		                        		pos_blue_1 = 0;
 		                        		x41 = arrayx[3]+10;
 		                        		y41 = arrayy[45];
@@ -1437,28 +1438,28 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 		                        	circlex = -100;
 		                        	circley = -100;
 		                        	//If the end peg 12 equals the end of any other pegs, set its position back to the start.
-		                        	if ( pos12 == pos_yellow_1 ) {
+		                        	if ( pos12 == pos_yellow_1 && yellow_in_1 == false ) {
 		                        		pos_yellow_1 = 0;
-		                        		x21 = -100;
-		                        		y21 = -100;
+		                        		x21 = arrayx[23]+33;
+		                        		y21 = arrayy[9]+28;
 		                        		yellow_passed_1 = false;
 		                        		yellow_out_1 = false;
 		                        	}
-		                        	if ( pos12 == pos_yellow_2 ) {
+		                        	if ( pos12 == pos_yellow_2 && yellow_in_2 == false ) {
 		                        		pos_yellow_2 = 0;
 		                        		x22 = arrayx[23]+103;
 		                        		y22 = arrayy[9]+28;
 		                        		yellow_passed_2 = false;
 		                        		yellow_out_2 = false;
 		                        	}
-		                        	if ( pos12 == pos_yellow_3 ) {
+		                        	if ( pos12 == pos_yellow_3 && yellow_in_3 == false ) {
 		                        		pos_yellow_3 = 0;
 		                        		x23 = arrayx[23]+33;
 		                        		y23 = arrayy[9]+98;
 		                        		yellow_passed_3 = false;
 		                        		yellow_out_3 = false;
 		                        	}
-		                        	if ( pos12 == pos_yellow_4 ) {
+		                        	if ( pos12 == pos_yellow_4 && yellow_in_4 == false ) {
 		                        		pos_yellow_4 = 0;
 		                        		x24 = arrayx[23]+103;
 		                        		y24 = arrayy[9]+98;
@@ -1466,28 +1467,28 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 		                        		yellow_out_4 = false;
 		                        	}     
 		                        
-		                        	if ( pos12 == pos_green_1 ) {
+		                        	if ( pos12 == pos_green_1 && green_in_1 == false ) {
 		                        		pos_green_1 = 0;
 		                        		x31 = arrayx[39]+137;
 		                        		y31 = arrayy[39];
 		                        		green_passed_1 = false;
 		                        		green_out_1 = false;
 		                        	}
-		                        	if ( pos12 == pos_green_2 ) {
+		                        	if ( pos12 == pos_green_2 && green_in_2 == false ) {
 		                        		pos_green_2 = 0;
 		                        		x32 = arrayx[39]+207;
 		                        		y32 = arrayy[39];
 		                        		green_passed_2 = false;
 		                        		green_out_2 = false;
 		                        	}
-		                        	if ( pos12 == pos_green_3 ) {
+		                        	if ( pos12 == pos_green_3 && green_in_3 == false ) {
 		                        		pos_green_3 = 0;
 		                        		x33 = arrayx[39]+137;
 		                        		y33 = arrayy[39]+70;
 		                        		green_passed_3 = false;
 		                        		green_out_3 = false;
 		                        	}
-		                        	if ( pos12 == pos_green_4 ) {
+		                        	if ( pos12 == pos_green_4 && green_in_4 == false ) {
 		                        		pos_green_4 = 0;
 		                        		x34 = arrayx[39]+207;
 		                        		y34 = arrayy[39]+70;
@@ -1495,7 +1496,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 		                        		green_out_4 = false;
 		                        	}            
 		                        
-		                        	if ( pos12 == pos_blue_1 ) {
+		                        	if ( pos12 == pos_blue_1 && blue_in_1 == false ) {
 		                        		pos_blue_1 = 0;
 		                        		x41 = arrayx[3]+10;
 		                        		y41 = arrayy[45];
@@ -1559,28 +1560,28 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 															circlex = -100;
 					                        	            circley = -100;
 					                        	//If the end peg 13 equals the end of any other pegs, set its position back to the start.
-					                        	if ( pos13 == pos_yellow_1 ) {
+					                        	if ( pos13 == pos_yellow_1 && yellow_in_1 == false ) {
 					                        		pos_yellow_1 = 0;
-					                        		x21 = -100;
-					                        		y21 = -100;
+					                        		x21 = arrayx[23]+33;
+					                        		y21 = arrayy[9]+28;
 					                        		yellow_passed_1 = false;
 					                        		yellow_out_1 = false;
 					                        	}
-					                        	if ( pos13 == pos_yellow_2 ) {
+					                        	if ( pos13 == pos_yellow_2 && yellow_in_2 == false ) {
 					                        		pos_yellow_2 = 0;
 					                        		x22 = arrayx[23]+103;
 					                        		y22 = arrayy[9]+28;
 					                        		yellow_passed_2 = false;
 					                        		yellow_out_2 = false;
 					                        	}
-					                        	if ( pos13 == pos_yellow_3 ) {
+					                        	if ( pos13 == pos_yellow_3 && yellow_in_3 == false ) {
 					                        		pos_yellow_3 = 0;
 					                        		x23 = arrayx[23]+33;
 					                        		y23 = arrayy[9]+98;
 					                        		yellow_passed_3 = false;
 					                        		yellow_out_3 = false;
 					                        	}
-					                        	if ( pos13 == pos_yellow_4 ) {
+					                        	if ( pos13 == pos_yellow_4 && yellow_in_4 == false ) {
 					                        		pos_yellow_4 = 0;
 					                        		x24 = arrayx[23]+103;
 					                        		y24 = arrayy[9]+98;
@@ -1588,28 +1589,28 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 					                        		yellow_out_4 = false;
 					                        	}     
 					                        
-					                        	if ( pos13 == pos_green_1 ) {
+					                        	if ( pos13 == pos_green_1 && green_in_1 == false ) {
 					                        		pos_green_1 = 0;
 					                        		x31 = arrayx[39]+137;
 					                        		y31 = arrayy[39];
 					                        		green_passed_1 = false;
 					                        		green_out_1 = false;
 					                        	}
-					                        	if ( pos13 == pos_green_2 ) {
+					                        	if ( pos13 == pos_green_2 && green_in_2 == false ) {
 					                        		pos_green_2 = 0;
 					                        		x32 = arrayx[39]+207;
 					                        		y32 = arrayy[39];
 					                        		green_passed_2 = false;
 					                        		green_out_2 = false;
 					                        	}
-					                        	if ( pos13 == pos_green_3 ) {
+					                        	if ( pos13 == pos_green_3 && green_in_3 == false ) {
 					                        		pos_green_3 = 0;
 					                        		x33 = arrayx[39]+137;
 					                        		y33 = arrayy[39]+70;
 					                        		green_passed_3 = false;
 					                        		green_out_3 = false;
 					                        	}
-					                        	if ( pos13 == pos_green_4 ) {
+					                        	if ( pos13 == pos_green_4 && green_in_4 == false ) {
 					                        		pos_green_4 = 0;
 					                        		x34 = arrayx[39]+207;
 					                        		y34 = arrayy[39]+70;
@@ -1617,7 +1618,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 					                        		green_out_4 = false;
 					                        	}            
 					                        
-					                        	if ( pos13 == pos_blue_1 ) {
+					                        	if ( pos13 == pos_blue_1 && blue_in_1 == false ) {
 					                        		pos_blue_1 = 0;
 					                        		x41 = arrayx[3]+10;
 					                        		y41 = arrayy[45];
@@ -1682,28 +1683,28 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	                        	circlex = -100;
 	                        	circley = -100;
 	                        	//If the end peg 14 equals the end of any other pegs, set its position back to the start.
-	                        	if ( pos14 == pos_yellow_1 ) {
+	                        	if ( pos14 == pos_yellow_1 && yellow_in_1 == false ) {
 	                        		pos_yellow_1 = 0;
-	                        		x21 = -100;
-	                        		y21 = -100;
+	                        		x21 = arrayx[23]+33;
+	                        		y21 = arrayy[9]+28;
 	                        		yellow_passed_1 = false;
 	                        		yellow_out_1 = false;
 	                        	}
-	                        	if ( pos14 == pos_yellow_2 ) {
+	                        	if ( pos14 == pos_yellow_2 && yellow_in_2 == false ) {
 	                        		pos_yellow_2 = 0;
 	                        		x22 = arrayx[23]+103;
 	                        		y22 = arrayy[9]+28;
 	                        		yellow_passed_2 = false;
 	                        		yellow_out_2 = false;
 	                        	}
-	                        	if ( pos14 == pos_yellow_3 ) {
+	                        	if ( pos14 == pos_yellow_3 && yellow_in_3 == false ) {
 	                        		pos_yellow_3 = 0;
 	                        		x23 = arrayx[23]+33;
 	                        		y23 = arrayy[9]+98;
 	                        		yellow_passed_3 = false;
 	                        		yellow_out_3 = false;
 	                        	}
-	                        	if ( pos14 == pos_yellow_4 ) {
+	                        	if ( pos14 == pos_yellow_4 && yellow_in_4 == false ) {
 	                        		pos_yellow_4 = 0;
 	                        		x24 = arrayx[23]+103;
 	                        		y24 = arrayy[9]+98;
@@ -1711,28 +1712,28 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	                        		yellow_out_4 = false;
 	                        	}     
 	                        
-	                        	if ( pos14 == pos_green_1 ) {
+	                        	if ( pos14 == pos_green_1 && green_in_1 == false ) {
 	                        		pos_green_1 = 0;
 	                        		x31 = arrayx[39]+137;
 	                        		y31 = arrayy[39];
 	                        		green_passed_1 = false;
 	                        		green_out_1 = false;
 	                        	}
-	                        	if ( pos14 == pos_green_2 ) {
+	                        	if ( pos14 == pos_green_2 && green_in_2 == false ) {
 	                        		pos_green_2 = 0;
 	                        		x32 = arrayx[39]+207;
 	                        		y32 = arrayy[39];
 	                        		green_passed_2 = false;
 	                        		green_out_2 = false;
 	                        	}
-	                        	if ( pos14 == pos_green_3 ) {
+	                        	if ( pos14 == pos_green_3 && green_in_3 == false ) {
 	                        		pos_green_3 = 0;
 	                        		x33 = arrayx[39]+137;
 	                        		y33 = arrayy[39]+70;
 	                        		green_passed_3 = false;
 	                        		green_out_3 = false;
 	                        	}
-	                        	if ( pos14 == pos_green_4 ) {
+	                        	if ( pos14 == pos_green_4 && green_in_4 == false ) {
 	                        		pos_green_4 = 0;
 	                        		x34 = arrayx[39]+207;
 	                        		y34 = arrayy[39]+70;
@@ -1740,7 +1741,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	                        		green_out_4 = false;
 	                        	}            
 	                        
-	                        	if ( pos14 == pos_blue_1 ) {
+	                        	if ( pos14 == pos_blue_1 && blue_in_1 == false ) {
 	                        		pos_blue_1 = 0;
 	                        		x41 = arrayx[3]+10;
 	                        		y41 = arrayy[45];
@@ -2124,28 +2125,28 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 						Toast toasty = Toast.makeText(getContext(), "You got beaten up!", Toast.LENGTH_SHORT);
 						toasty.show();
 					}
-					if (pos_yellow_1 == pos_green_1) {
+					if (pos_yellow_1 == pos_green_1 && green_in_1 == false) {
 						pos_green_1 = 0;
 						x31 = arrayx[39] + 137;
 						y31 = arrayy[39];
 						green_passed_1 = false;
 						green_out_1 = false;
 					}
-					if (pos_yellow_1 == pos_green_2) {
+					if (pos_yellow_1 == pos_green_2 && green_in_2 == false) {
 						pos_green_2 = 0;
 						x32 = arrayx[39] + 207;
 						y32 = arrayy[39];
 						green_passed_2 = false;
 						green_out_2 = false;
 					}
-					if (pos_yellow_1 == pos_green_3) {
+					if (pos_yellow_1 == pos_green_3 && green_in_3 == false) {
 						pos_green_3 = 0;
 						x33 = arrayx[39] + 137;
 						y33 = arrayy[39] + 70;
 						green_passed_3 = false;
 						green_out_3 = false;
 					}
-					if (pos_yellow_1 == pos_green_4) {
+					if (pos_yellow_1 == pos_green_4 && green_in_4 == false) {
 						pos_green_4 = 0;
 						x34 = arrayx[39] + 207;
 						y34 = arrayy[39] + 70;
@@ -2153,10 +2154,10 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 						green_out_4 = false;
 					}
 
-					if (pos_yellow_1 == pos_blue_1) {
+					if (pos_yellow_1 == pos_blue_1 && blue_in_1 == false) {
 						pos_blue_1 = 0;
-						x41 = -100;
-						y41 = -100;
+						x41 = arrayx[3] + 10;
+						y41 = arrayy[45];
 						blue_passed_1 = false;
 						blue_out_1 = false;
 					}
@@ -2235,28 +2236,28 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 							Toast toasty = Toast.makeText(getContext(), "You got beaten up!", Toast.LENGTH_SHORT);
 							toasty.show();
 						}
-						if (pos_yellow_2 == pos_green_1) {
+						if (pos_yellow_2 == pos_green_1 && green_in_1 == false) {
 							pos_green_1 = 0;
 							x31 = arrayx[39] + 137;
 							y31 = arrayy[39];
 							green_passed_1 = false;
 							green_out_1 = false;
 						}
-						if (pos_yellow_2 == pos_green_2) {
+						if (pos_yellow_2 == pos_green_2 && green_in_2 == false) {
 							pos_green_2 = 0;
 							x32 = arrayx[39] + 207;
 							y32 = arrayy[39];
 							green_passed_2 = false;
 							green_out_2 = false;
 						}
-						if (pos_yellow_2 == pos_green_3) {
+						if (pos_yellow_2 == pos_green_3 && green_in_3 == false) {
 							pos_green_3 = 0;
 							x33 = arrayx[39] + 137;
 							y33 = arrayy[39] + 70;
 							green_passed_3 = false;
 							green_out_3 = false;
 						}
-						if (pos_yellow_2 == pos_green_4) {
+						if (pos_yellow_2 == pos_green_4 && green_in_4 == false) {
 							pos_green_4 = 0;
 							x34 = arrayx[39] + 207;
 							y34 = arrayy[39] + 70;
@@ -2264,10 +2265,10 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 							green_out_4 = false;
 						}
 
-						if (pos_yellow_2 == pos_blue_1) {
+						if (pos_yellow_2 == pos_blue_1 && blue_in_1 == false) {
 							pos_blue_1 = 0;
-							x41 = -100;
-							y41 = -100;
+							x41 = arrayx[3] + 10;
+							y41 = arrayy[45];
 							blue_passed_1 = false;
 							blue_out_1 = false;
 						}
@@ -2344,17 +2345,17 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 							toasty.show();
 						}
 
-						if (pos_yellow_3 == pos_blue_1) {
+						if (pos_yellow_3 == pos_blue_1 && blue_in_1 == false) {
 							pos_blue_1 = 0;
-							x41 = -100;
-							y41 = -100;
+							x41 = arrayx[3] + 10;
+							y41 = arrayy[45];
 							blue_passed_1 = false;
 							blue_out_1 = false;
 						}
-						if (pos_yellow_3 == pos_green_1) {
+						if (pos_yellow_3 == pos_green_1 && green_in_1 == false) {
 							pos_green_1 = 0;
-							x31 = -100;
-							y31 = -100;
+							x31 = arrayx[39] + 137;
+							y31 = arrayy[39];
 							green_passed_1 = false;
 							green_out_1 = false;
 						}
@@ -2431,28 +2432,28 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 							Toast toasty = Toast.makeText(getContext(), "You got beaten up!", Toast.LENGTH_SHORT);
 							toasty.show();
 						}
-						if (pos_yellow_4 == pos_green_1) {
+						if (pos_yellow_4 == pos_green_1 && green_in_1 == false) {
 							pos_green_1 = 0;
 							x31 = arrayx[39] + 137;
 							y31 = arrayy[39];
 							green_passed_1 = false;
 							green_out_1 = false;
 						}
-						if (pos_yellow_4 == pos_green_2) {
+						if (pos_yellow_4 == pos_green_2 && green_in_2 == false) {
 							pos_green_2 = 0;
 							x32 = arrayx[39] + 207;
 							y32 = arrayy[39];
 							green_passed_2 = false;
 							green_out_2 = false;
 						}
-						if (pos_yellow_4 == pos_green_3) {
+						if (pos_yellow_4 == pos_green_3 && green_in_3 == false) {
 							pos_green_3 = 0;
 							x33 = arrayx[39] + 137;
 							y33 = arrayy[39] + 70;
 							green_passed_3 = false;
 							green_out_3 = false;
 						}
-						if (pos_yellow_4 == pos_green_4) {
+						if (pos_yellow_4 == pos_green_4 && green_in_4 == false) {
 							pos_green_4 = 0;
 							x34 = arrayx[39] + 207;
 							y34 = arrayy[39] + 70;
@@ -2460,10 +2461,10 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 							green_out_4 = false;
 						}
 
-						if (pos_yellow_4 == pos_blue_1) {
+						if (pos_yellow_4 == pos_blue_1 && blue_in_1 == false) {
 							pos_blue_1 = 0;
-							x41 = -100;
-							y41 = -100;
+							x41 = arrayx[3] + 10;
+							y41 = arrayy[45];
 							blue_passed_1 = false;
 							blue_out_1 = false;
 						}
@@ -2551,38 +2552,38 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 						Toast toasty = Toast.makeText(getContext(), "You got beaten up!", Toast.LENGTH_SHORT);
 						toasty.show();
 					}
-					if (pos_green_1 == pos_yellow_1) {
+					if (pos_green_1 == pos_yellow_1 && yellow_in_1 == false) {
 						pos_yellow_1 = 0;
 						x21 = arrayx[23] + 33;
 						y21 = arrayy[9] + 28;
 						yellow_passed_1 = false;
 						yellow_out_1 = false;
 					}
-					if (pos_green_1 == pos_yellow_2) {
+					if (pos_green_1 == pos_yellow_2 && yellow_in_2 == false) {
 						pos_yellow_2 = 0;
 						x22 = arrayx[23] + 103;
 						y22 = arrayy[9] + 28;
 						yellow_passed_2 = false;
 						yellow_out_2 = false;
 					}
-					if (pos_green_1 == pos_yellow_3) {
+					if (pos_green_1 == pos_yellow_3 && yellow_in_3 == false) {
 						pos_yellow_3 = 0;
 						x23 = arrayx[23] + 33;
 						y23 = arrayy[9] + 98;
 						yellow_passed_3 = false;
 						yellow_out_3 = false;
 					}
-					if (pos_green_1 == pos_yellow_4) {
+					if (pos_green_1 == pos_yellow_4 && yellow_in_4 == false) {
 						pos_yellow_4 = 0;
 						x24 = arrayx[23] + 103;
 						y24 = arrayy[9] + 98;
 						yellow_passed_4 = false;
 						yellow_out_4 = false;
 					}
-					if (pos_green_1 == pos_blue_1) {
+					if (pos_green_1 == pos_blue_1 && blue_in_1 == false) {
 						pos_blue_1 = 0;
-						x41 = -100;
-						y41 = -100;
+						x41 = arrayx[3] + 10;
+						y41 = arrayy[45];
 						blue_passed_1 = false;
 						blue_out_1 = false;
 					}
@@ -2660,38 +2661,38 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 							Toast toasty = Toast.makeText(getContext(), "You got beaten up!", Toast.LENGTH_SHORT);
 							toasty.show();
 						}
-						if (pos_green_2 == pos_yellow_1) {
+						if (pos_green_2 == pos_yellow_1 && yellow_in_1 == false) {
 							pos_yellow_1 = 0;
 							x21 = arrayx[23] + 33;
 							y21 = arrayy[9] + 28;
 							yellow_passed_1 = false;
 							yellow_out_1 = false;
 						}
-						if (pos_green_2 == pos_yellow_2) {
+						if (pos_green_2 == pos_yellow_2 && yellow_in_2 == false) {
 							pos_yellow_2 = 0;
 							x22 = arrayx[23] + 103;
 							y22 = arrayy[9] + 28;
 							yellow_passed_2 = false;
 							yellow_out_2 = false;
 						}
-						if (pos_green_2 == pos_yellow_3) {
+						if (pos_green_2 == pos_yellow_3 && yellow_in_3 == false) {
 							pos_yellow_3 = 0;
 							x23 = arrayx[23] + 33;
 							y23 = arrayy[9] + 98;
 							yellow_passed_3 = false;
 							yellow_out_3 = false;
 						}
-						if (pos_green_2 == pos_yellow_4) {
+						if (pos_green_2 == pos_yellow_4 && yellow_in_4 == false) {
 							pos_yellow_4 = 0;
 							x24 = arrayx[23] + 103;
 							y24 = arrayy[9] + 98;
 							yellow_passed_4 = false;
 							yellow_out_4 = false;
 						}
-						if (pos_green_2 == pos_blue_1) {
+						if (pos_green_2 == pos_blue_1 && blue_in_1 == false) {
 							pos_blue_1 = 0;
-							x41 = -100;
-							y41 = -100;
+							x41 = arrayx[3] + 10;
+							y41 = arrayy[45];
 							blue_passed_1 = false;
 							blue_out_1 = false;
 						}
@@ -2769,38 +2770,38 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 							toasty.show();
 						}
 
-						if (pos_green_3 == pos_yellow_1) {
+						if (pos_green_3 == pos_yellow_1 && yellow_in_1 == false) {
 							pos_yellow_1 = 0;
 							x21 = arrayx[23] + 33;
 							y21 = arrayy[9] + 28;
 							yellow_passed_1 = false;
 							yellow_out_1 = false;
 						}
-						if (pos_green_3 == pos_yellow_2) {
+						if (pos_green_3 == pos_yellow_2 && yellow_in_2 == false) {
 							pos_yellow_2 = 0;
 							x22 = arrayx[23] + 103;
 							y22 = arrayy[9] + 28;
 							yellow_passed_2 = false;
 							yellow_out_2 = false;
 						}
-						if (pos_green_3 == pos_yellow_3) {
+						if (pos_green_3 == pos_yellow_3 && yellow_in_3 == false) {
 							pos_yellow_3 = 0;
 							x23 = arrayx[23] + 33;
 							y23 = arrayy[9] + 98;
 							yellow_passed_3 = false;
 							yellow_out_3 = false;
 						}
-						if (pos_green_3 == pos_yellow_4) {
+						if (pos_green_3 == pos_yellow_4 && yellow_in_4 == false) {
 							pos_yellow_4 = 0;
 							x24 = arrayx[23] + 103;
 							y24 = arrayy[9] + 98;
 							yellow_passed_4 = false;
 							yellow_out_4 = false;
 						}
-						if (pos_green_3 == pos_blue_1) {
+						if (pos_green_3 == pos_blue_1 && blue_in_1 == false) {
 							pos_blue_1 = 0;
-							x41 = -100;
-							y41 = -100;
+							x41 = arrayx[3] + 10;
+							y41 = arrayy[45];
 							blue_passed_1 = false;
 							blue_out_1 = false;
 						}
@@ -2879,28 +2880,28 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 							toasty.show();
 						}
 
-						if (pos_green_4 == pos_yellow_1) {
+						if (pos_green_4 == pos_yellow_1 && yellow_in_1 == false) {
 							pos_yellow_1 = 0;
 							x21 = arrayx[23] + 33;
 							y21 = arrayy[9] + 28;
 							yellow_passed_1 = false;
 							yellow_out_1 = false;
 						}
-						if (pos_green_4 == pos_yellow_2) {
+						if (pos_green_4 == pos_yellow_2 && yellow_in_2 == false) {
 							pos_yellow_2 = 0;
 							x22 = arrayx[23] + 103;
 							y22 = arrayy[9] + 28;
 							yellow_passed_2 = false;
 							yellow_out_2 = false;
 						}
-						if (pos_green_4 == pos_yellow_3) {
+						if (pos_green_4 == pos_yellow_3 && yellow_in_3 == false) {
 							pos_yellow_3 = 0;
 							x23 = arrayx[23] + 33;
 							y23 = arrayy[9] + 98;
 							yellow_passed_3 = false;
 							yellow_out_3 = false;
 						}
-						if (pos_green_4 == pos_yellow_4) {
+						if (pos_green_4 == pos_yellow_4 && yellow_in_4 == false) {
 							pos_yellow_4 = 0;
 							x24 = arrayx[23] + 103;
 							y24 = arrayy[9] + 98;
@@ -2908,10 +2909,10 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 							yellow_out_4 = false;
 						}
 
-						if (pos_green_4 == pos_blue_1) {
+						if (pos_green_4 == pos_blue_1 && blue_in_1 == false) {
 							pos_blue_1 = 0;
-							x41 = -100;
-							y41 = -100;
+							x41 = arrayx[3] + 10;
+							y41 = arrayy[45];
 							blue_passed_1 = false;
 							blue_out_1 = false;
 						}
@@ -2977,17 +2978,17 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 				Toast toasty = Toast.makeText(getContext(), "You got beaten up!", Toast.LENGTH_SHORT);
 				toasty.show();
 			}
-			if (pos_blue_1 == pos_green_1) {
+			if (pos_blue_1 == pos_green_1 && green_in_1 == false) {
 				pos_green_1 = 0;
-				x31 = -100;
-				y31 = -100;
+				x31 = arrayx[39] + 137;
+				y31 = arrayy[39];
 				green_passed_1 = false;
 				green_out_1 = false;
 			}
-			if (pos_blue_1 == pos_yellow_1) {
+			if (pos_blue_1 == pos_yellow_1 && yellow_in_1 == false) {
 				pos_yellow_1 = 0;
-				x21 = -100;
-				y21 = -100;
+				x21 = arrayx[23] + 33;
+				y21 = arrayy[9] + 28;
 				yellow_passed_1 = false;
 				yellow_out_1 = false;
 			}

@@ -230,6 +230,19 @@ public class GameTest {
 	}
 
 	@Test
+	public void aRedLandingLeavesAPegInItsHomeColumnAlone() throws Exception {
+		start(0, false);
+		game.yellow_in_1 = true;
+		game.pos_yellow_1 = 3;   // home index 3
+		game.x21 = game.yellowarrayx[3];
+		bringOut(1);
+		move(1, 2);
+		assertEquals(3, game.pos11);
+		assertEquals(3, game.pos_yellow_1);
+		assertEquals(game.yellowarrayx[3], game.x21);
+	}
+
+	@Test
 	public void aCpuPegLandingOnARedPegBeatsItUp() throws Exception {
 		for (int attempt = 0; attempt < 100; attempt++) {
 			start(1, false);
