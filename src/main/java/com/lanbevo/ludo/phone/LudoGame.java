@@ -2359,6 +2359,27 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 							green_passed_1 = false;
 							green_out_1 = false;
 						}
+						if (pos_yellow_3 == pos_green_2 && green_in_2 == false) {
+							pos_green_2 = 0;
+							x32 = arrayx[39] + 207;
+							y32 = arrayy[39];
+							green_passed_2 = false;
+							green_out_2 = false;
+						}
+						if (pos_yellow_3 == pos_green_3 && green_in_3 == false) {
+							pos_green_3 = 0;
+							x33 = arrayx[39] + 137;
+							y33 = arrayy[39] + 70;
+							green_passed_3 = false;
+							green_out_3 = false;
+						}
+						if (pos_yellow_3 == pos_green_4 && green_in_4 == false) {
+							pos_green_4 = 0;
+							x34 = arrayx[39] + 207;
+							y34 = arrayy[39] + 70;
+							green_passed_4 = false;
+							green_out_4 = false;
+						}
 						random_number = super_random;		
 					}
 				}
@@ -2509,6 +2530,8 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 					pos_green_1 = pos_green_1 - 28;
 					green_in_1 = true;
 					if (pos_green_1 >= 6 && green_in_1 == true) {
+						x31 = greenarrayx[6];
+						y31 = greenarrayy[6];
 						green_fin_1 = true;
 						random_number = super_random;
 					} else {
@@ -2618,6 +2641,8 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 						pos_green_2 = pos_green_2 - 28;
 						green_in_2 = true;
 						if (pos_green_2 >= 6 && green_in_2 == true) {
+							x32 = greenarrayx[6];
+							y32 = greenarrayy[6];
 							green_fin_2 = true;
 							random_number = super_random;
 						} else {
@@ -2726,6 +2751,8 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 						pos_green_3 = pos_green_3 - 28;
 						green_in_3 = true;
 						if (pos_green_3 >= 6 && green_in_3 == true) {
+							x33 = greenarrayx[6];
+							y33 = greenarrayy[6];
 							green_fin_3 = true;
 							random_number = super_random;
 						} else {
@@ -2836,6 +2863,8 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 						pos_green_4 = pos_green_4 - 28;
 						green_in_4 = true;
 						if (pos_green_4 >= 6 && green_in_4 == true) {
+							x34 = greenarrayx[6];
+							y34 = greenarrayy[6];
 							green_fin_4 = true;
 							random_number = super_random;
 						} else {
@@ -2926,6 +2955,14 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	 * turn.
 	 */
 	void BlueCPUTurn(){
+		// As with yellow and green, a peg in its home column goes to the finish square on its next
+		// turn, and stays there.
+		if (blue_in_1 == true) {
+			x41 = bluearrayx[6];
+			y41 = bluearrayy[6];
+			blue_fin_1 = true;
+			return;
+		}
 		if(blue_out_1 == false){
 			super_random = random_number;
 			random_number = super_random;
@@ -2978,6 +3015,22 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 				Toast toasty = Toast.makeText(getContext(), "You got beaten up!", Toast.LENGTH_SHORT);
 				toasty.show();
 			}
+			if (pos_blue_1 == pos13) {
+				pos13 = 0;
+				x13 = arrayx[0];
+				y13 = arrayy[0] + 70;
+				left--;
+				Toast toasty = Toast.makeText(getContext(), "You got beaten up!", Toast.LENGTH_SHORT);
+				toasty.show();
+			}
+			if (pos_blue_1 == pos14) {
+				pos14 = 0;
+				x14 = arrayx[0] + 70;
+				y14 = arrayy[0] + 70;
+				left--;
+				Toast toasty = Toast.makeText(getContext(), "You got beaten up!", Toast.LENGTH_SHORT);
+				toasty.show();
+			}
 			if (pos_blue_1 == pos_green_1 && green_in_1 == false) {
 				pos_green_1 = 0;
 				x31 = arrayx[39] + 137;
@@ -2985,12 +3038,54 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 				green_passed_1 = false;
 				green_out_1 = false;
 			}
+			if (pos_blue_1 == pos_green_2 && green_in_2 == false) {
+				pos_green_2 = 0;
+				x32 = arrayx[39] + 207;
+				y32 = arrayy[39];
+				green_passed_2 = false;
+				green_out_2 = false;
+			}
+			if (pos_blue_1 == pos_green_3 && green_in_3 == false) {
+				pos_green_3 = 0;
+				x33 = arrayx[39] + 137;
+				y33 = arrayy[39] + 70;
+				green_passed_3 = false;
+				green_out_3 = false;
+			}
+			if (pos_blue_1 == pos_green_4 && green_in_4 == false) {
+				pos_green_4 = 0;
+				x34 = arrayx[39] + 207;
+				y34 = arrayy[39] + 70;
+				green_passed_4 = false;
+				green_out_4 = false;
+			}
 			if (pos_blue_1 == pos_yellow_1 && yellow_in_1 == false) {
 				pos_yellow_1 = 0;
 				x21 = arrayx[23] + 33;
 				y21 = arrayy[9] + 28;
 				yellow_passed_1 = false;
 				yellow_out_1 = false;
+			}
+			if (pos_blue_1 == pos_yellow_2 && yellow_in_2 == false) {
+				pos_yellow_2 = 0;
+				x22 = arrayx[23] + 103;
+				y22 = arrayy[9] + 28;
+				yellow_passed_2 = false;
+				yellow_out_2 = false;
+			}
+			if (pos_blue_1 == pos_yellow_3 && yellow_in_3 == false) {
+				pos_yellow_3 = 0;
+				x23 = arrayx[23] + 33;
+				y23 = arrayy[9] + 98;
+				yellow_passed_3 = false;
+				yellow_out_3 = false;
+			}
+			if (pos_blue_1 == pos_yellow_4 && yellow_in_4 == false) {
+				pos_yellow_4 = 0;
+				x24 = arrayx[23] + 103;
+				y24 = arrayy[9] + 98;
+				yellow_passed_4 = false;
+				yellow_out_4 = false;
 			}
 
 			random_number = super_random;		

@@ -263,6 +263,41 @@ public class GameTest {
 	}
 
 	@Test
+	public void cpuPegsBeatUpAnyPegTheyLandOnAndFinishFromTheirHomeColumn() throws Exception {
+		start(0, false);
+		// blue, just out on square 43, lands on 44 to 49, with red peg 3 waiting on 47
+		do {
+			game.blue_out_1 = true;
+			game.pos_blue_1 = 43;
+			game.pos13 = 47;
+			game.BlueCPUTurn();
+		} while (game.pos_blue_1 != 47);
+		assertEquals(0, game.pos13);
+		assertEquals(game.arrayx[0], game.x13);
+
+		// yellow peg 3, its others finished, lands on 21 to 26, with green peg 2 on 23
+		game.yellow_fin_1 = true;
+		game.yellow_fin_2 = true;
+		game.yellow_out_3 = true;
+		do {
+			game.pos_yellow_3 = 20;
+			game.pos_green_2 = 23;
+			game.YellowCPUTurn();
+		} while (game.pos_yellow_3 != 23);
+		assertEquals(0, game.pos_green_2);
+		assertEquals(game.arrayx[39] + 207, game.x32);
+
+		// blue in its home column: its next turn takes it to the finish, and it stays there
+		game.blue_in_1 = true;
+		game.pos_blue_1 = 3;
+		for (int turn = 0; turn < 2; turn++) {
+			game.BlueCPUTurn();
+			assertEquals(game.bluearrayx[6], game.x41);
+			assertEquals(game.bluearrayy[6], game.y41);
+		}
+	}
+
+	@Test
 	public void fourRedPegsHomeEndTheGame() throws Exception {
 		start(0, false);
 		for (int peg = 1; peg <= 4; peg++) {
