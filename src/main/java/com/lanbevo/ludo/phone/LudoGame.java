@@ -2956,8 +2956,13 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	 */
 	void BlueCPUTurn(){
 		// As with yellow and green, a peg in its home column goes to the finish square on its next
-		// turn, and stays there.
+		// turn, and stays there. The human is told of the loss then, unless the peg already
+		// entered at home index 6 or beyond and was announced on entering.
 		if (blue_in_1 == true) {
+			if (blue_fin_1 == false && pos_blue_1 < 6) {
+				Toast toasty = Toast.makeText(getContext(), "You lost!", Toast.LENGTH_SHORT);
+				toasty.show();
+			}
 			x41 = bluearrayx[6];
 			y41 = bluearrayy[6];
 			blue_fin_1 = true;
@@ -2985,7 +2990,8 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 		if (blue_passed_1 == true && pos_blue_1 > 42) {
 			pos_blue_1 = pos_blue_1 - 42;
 			blue_in_1 = true;
-			// Home index 6 or beyond is blue's finish, which the human is told about as a loss.
+			// Home index 6 or beyond is blue's finish at once, which the human is told about as a
+			// loss; a lower index is announced when the peg moves on to the finish square.
 			// The peg's drawn position is not updated in this branch.
 			if (pos_blue_1 >= 6 && blue_in_1 == true) {
 				Toast toasty = Toast.makeText(getContext(), "You lost!", Toast.LENGTH_SHORT);

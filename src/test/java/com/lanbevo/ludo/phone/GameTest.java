@@ -287,13 +287,17 @@ public class GameTest {
 		assertEquals(0, game.pos_green_2);
 		assertEquals(game.arrayx[39] + 207, game.x32);
 
-		// blue in its home column: its next turn takes it to the finish, and it stays there
+		// blue in its home column: its next turn takes it to the finish, and it stays there;
+		// the player is told of it once
 		game.blue_in_1 = true;
 		game.pos_blue_1 = 3;
 		for (int turn = 0; turn < 2; turn++) {
+			int toasts = ShadowToast.shownToastCount();
 			game.BlueCPUTurn();
 			assertEquals(game.bluearrayx[6], game.x41);
 			assertEquals(game.bluearrayy[6], game.y41);
+			assertEquals(1 - turn, ShadowToast.shownToastCount() - toasts);
+			assertEquals("You lost!", ShadowToast.getTextOfLatestToast());
 		}
 	}
 
