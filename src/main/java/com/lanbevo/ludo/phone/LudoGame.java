@@ -30,7 +30,7 @@ import java.util.Random;
 public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	private LudoThread thread;
 	//true while a surface is there to draw on, from surfaceCreated() to surfaceDestroyed()
-	private boolean runbitch = false;
+	private boolean surface_ready = false;
 	//creating a surface holder for canvas
 	private SurfaceHolder mSurfaceHolder;
 	// Who's playing
@@ -44,7 +44,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	public int place3 = 0;
 	public int place4 = 0;
 	//creating drawables to display some of the graphics
-	public Drawable dra = null;
+	public Drawable background = null;
 	public boolean changed = true;
 	public Drawable table = null;
 	public Drawable dice1 = null;
@@ -399,7 +399,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 		 
 		 p.setStyle(Paint.Style.FILL_AND_STROKE);
 		if (calculated == true){			
-			dra.draw(canvas);
+			background.draw(canvas);
 			table.draw(canvas);
 			button.draw(canvas);
 			switch (random_number)
@@ -557,7 +557,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
             // Losing window focus stops the drawing loop. Getting it back while the surface is
             // there starts a new one once the old one has ended.
             if (!hasWindowFocus) thread.pause();
-            else if (runbitch) {
+            else if (surface_ready) {
             	surfaceDestroyed(mSurfaceHolder);
             	surfaceCreated(mSurfaceHolder);
             }
@@ -582,7 +582,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
     	}
     	thread.SetRunning(true);
         thread.start();
-        runbitch = true;
+        surface_ready = true;
     }
     
     
@@ -595,12 +595,12 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
     	// Loads the graphics and sizes them to the board, which is
 		// 15 squares high and 15 squares wide
     	square = getHeight() / 15;
-    	Resources con = getContext().getResources();
+    	Resources res = getContext().getResources();
     	//implementing shared preferences
     	SharedPreferences settings = getContext().getSharedPreferences("MyPrefsFile", 0);
     	//create boolean for menu changing
-    	boolean nbg = settings.getBoolean("new_background", false);
-    	boolean but = settings.getBoolean("new_button", false);
+    	boolean new_bg = settings.getBoolean("new_background", false);
+    	boolean new_button = settings.getBoolean("new_button", false);
     	settings.getInt("players", 1);
     	// bots maps to CPU seats: 1 gives yellow, 2 gives yellow and green, and 3 gives yellow,
     	// green and blue. Any other value leaves the CPU seats at 0, so no CPU turn runs.
@@ -654,27 +654,27 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 			place3 = 1;		
 			place4 = 1;
 		}
-    	if (nbg == false){
-    		dra = con.getDrawable(R.drawable.bground);
+    	if (new_bg == false){
+    		background = res.getDrawable(R.drawable.bground);
     	}
     	else{
-    		dra = con.getDrawable(R.drawable.background2);
+    		background = res.getDrawable(R.drawable.background2);
     	}
-    	if (but == false){
-    		button = con.getDrawable(R.drawable.button_roll);
+    	if (new_button == false){
+    		button = res.getDrawable(R.drawable.button_roll);
     	}
     	else{
-    		button = con.getDrawable(R.drawable.button_roll_new);
+    		button = res.getDrawable(R.drawable.button_roll_new);
     	}
     	// The background is stretched over the whole view, so each frame repaints every pixel.
-    	dra.setBounds(0, 0, getWidth(), getHeight());
-    	dice1 = con.getDrawable(R.drawable.dice_1);
-    	dice2 = con.getDrawable(R.drawable.dice_2);
-    	dice3 = con.getDrawable(R.drawable.dice_3);
-    	dice4 = con.getDrawable(R.drawable.dice_4);
-    	dice5 = con.getDrawable(R.drawable.dice_5);
-    	dice6 = con.getDrawable(R.drawable.dice_6);
-    	table = con.getDrawable(R.drawable.table);
+    	background.setBounds(0, 0, getWidth(), getHeight());
+    	dice1 = res.getDrawable(R.drawable.dice_1);
+    	dice2 = res.getDrawable(R.drawable.dice_2);
+    	dice3 = res.getDrawable(R.drawable.dice_3);
+    	dice4 = res.getDrawable(R.drawable.dice_4);
+    	dice5 = res.getDrawable(R.drawable.dice_5);
+    	dice6 = res.getDrawable(R.drawable.dice_6);
+    	table = res.getDrawable(R.drawable.table);
     	int maxx = getWidth();
     	int maxy = getHeight();
     	
@@ -701,58 +701,58 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 
     	// Loading the red pegs and setting their bounds to the
 		// calculated positions
-    	p_11 = con.getDrawable(R.drawable.pionka_red);
+    	p_11 = res.getDrawable(R.drawable.pionka_red);
 		p_11.setBounds(x11, y11, x11 + square, y11 + square);
 
-		p_12 = con.getDrawable(R.drawable.pionka_red);
+		p_12 = res.getDrawable(R.drawable.pionka_red);
 		p_12.setBounds(x12, y12, x12 + square, y12 + square);
 
-		p_13 = con.getDrawable(R.drawable.pionka_red);
+		p_13 = res.getDrawable(R.drawable.pionka_red);
 		p_13.setBounds(x13, y13, x13 + square, y13 + square);
 
-		p_14 = con.getDrawable(R.drawable.pionka_red);
+		p_14 = res.getDrawable(R.drawable.pionka_red);
 		p_14.setBounds(x14, y14, x14 + square, y14 + square);
 
 		// Loading the yellow pegs and setting their bounds to the
 		// calculated positions
-		p_21 = con.getDrawable(R.drawable.pionka_yellow);
+		p_21 = res.getDrawable(R.drawable.pionka_yellow);
 		p_21.setBounds(x21, y21, x21 + square, y21 + square);
 
-		p_22 = con.getDrawable(R.drawable.pionka_yellow);
+		p_22 = res.getDrawable(R.drawable.pionka_yellow);
 		p_22.setBounds(x22, y22, x22 + square, y22 + square);
 
-		p_23 = con.getDrawable(R.drawable.pionka_yellow);
+		p_23 = res.getDrawable(R.drawable.pionka_yellow);
 		p_23.setBounds(x23, y23, x23 + square, y23 + square);
 
-		p_24 = con.getDrawable(R.drawable.pionka_yellow);
+		p_24 = res.getDrawable(R.drawable.pionka_yellow);
 		p_24.setBounds(x24, y24, x24 + square, y24 + square);
 
 		// Loading the green pegs and setting their bounds to the
 		// calculated positions
-		p_31 = con.getDrawable(R.drawable.pionka_green);
+		p_31 = res.getDrawable(R.drawable.pionka_green);
 		p_31.setBounds(x31, y31, x31 + square, y31 + square);
 
-		p_32 = con.getDrawable(R.drawable.pionka_green);
+		p_32 = res.getDrawable(R.drawable.pionka_green);
 		p_32.setBounds(x32, y32, x32 + square, y32 + square);
 
-		p_33 = con.getDrawable(R.drawable.pionka_green);
+		p_33 = res.getDrawable(R.drawable.pionka_green);
 		p_33.setBounds(x33, y33, x33 + square, y33 + square);
 
-		p_34 = con.getDrawable(R.drawable.pionka_green);
+		p_34 = res.getDrawable(R.drawable.pionka_green);
 		p_34.setBounds(x34, y34, x34 + square, y34 + square);
 
 		// Loading the blue pegs and setting their bounds to the
 		// calculated positions
-		p_41 = con.getDrawable(R.drawable.pionka_blue);
+		p_41 = res.getDrawable(R.drawable.pionka_blue);
 		p_41.setBounds(x41, y41, x41 + square, y41 + square);
 
-		p_42 = con.getDrawable(R.drawable.pionka_blue);
+		p_42 = res.getDrawable(R.drawable.pionka_blue);
 		p_42.setBounds(x42, y42, x42 + square, y42 + square);
 
-		p_43 = con.getDrawable(R.drawable.pionka_blue);
+		p_43 = res.getDrawable(R.drawable.pionka_blue);
 		p_43.setBounds(x43, y43, x43 + square, y43 + square);
 
-		p_44 = con.getDrawable(R.drawable.pionka_blue);
+		p_44 = res.getDrawable(R.drawable.pionka_blue);
 		p_44.setBounds(x44, y44, x44 + square, y44 + square);
     }
 
@@ -765,7 +765,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
             // we have to tell thread to shut down & wait for it to finish, or else
             // it might touch the Surface after we return and explode
             boolean retry = true;
-            runbitch = false;
+            surface_ready = false;
             thread.SetRunning(false);
             // join() is retried after an interrupt so this never returns while the loop is still
             // drawing.
@@ -1026,7 +1026,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
      * lies there. Returns false when the tap matched nothing.
      */
     private boolean myturn(float eventx, float eventy) {
-		boolean z = true;
+		boolean matched = true;
 		if (dice_rolled == false
 				&& eventx >= button.getBounds().left
 				&& eventx <= button.getBounds().right
@@ -1779,7 +1779,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	                }
 	                        else{
 	                        	// Nothing matched the tap, so the caller gets false.
-	                        	z = false;
+	                        	matched = false;
 	                        }
 	                        	// All four red pegs finished ends the game with RED as the winner.
 	                        	if ((red_1_fin) && (red_2_fin) && (red_3_fin) && (red_4_fin))
@@ -1787,7 +1787,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	                        		string_finish = "RED";
 	                        		enddialog();//Finish the game there
 	                        	}
-                return z;
+                return matched;
                 
 	}
     
@@ -1796,7 +1796,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
      * lap it turns into the yellow home column past square 14. Ending it sets turn back to 1.
      */
     public boolean YellowPlayerTurn(float eventx, float eventy){
-		boolean z = true;
+		boolean matched = true;
 		if (dice_rolled == false
 				&& eventx >= button.getBounds().left
 				&& eventx <= button.getBounds().right
@@ -1859,7 +1859,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 							if (pos_yellow_1 > 14) {
 								pos_yellow_1 = pos_yellow_1 - 14;
 								yellow_in_1 = true;
-								return z;
+								return matched;
 							} else if (yellow_in_1 == true) {
 								if (pos_yellow_1 + random_number >= 6) {
 									circlex = -100;
@@ -1870,7 +1870,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 								}
 								x21 = yellowarrayx[pos_yellow_1];
 								y21 = yellowarrayy[pos_yellow_1];
-								return z;
+								return matched;
 							} else {
 								x21 = arrayx[pos_yellow_1];
 								y21 = arrayy[pos_yellow_1];
@@ -2013,9 +2013,9 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 	      		string_finish = "YELLOW";
 	      		enddialog();//Finish the game there
             }
-			z = false;
+			matched = false;
 	                   	}
-		return z;
+		return matched;
     }
 	//finish game dialog
 			private void enddialog() {
