@@ -948,7 +948,7 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 		for (k1 = 1; k1 <= 5; k1++) {
 			// Blue's x is fixed at square 42's column, and its y follows squares 43 to 47 shifted
 			// 50 px down. Worked: index 1 is at y = 50 and the finish at y = 388.
-			bluearrayx[k1] = arrayx[44 - 2];
+			bluearrayx[k1] = arrayx[42];
 			bluearrayy[k1] = arrayy[k1 + 42] + 50;
 		}
 
@@ -2411,7 +2411,6 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 						yellow_in_4 = true;
 						if (pos_yellow_4 >= 6 && yellow_in_4 == true) {
 							random_number = super_random;
-							random_number = super_random;
 						} else {
 							x24 = yellowarrayx[pos_yellow_4];
 							y24 = yellowarrayy[pos_yellow_4];
@@ -2970,7 +2969,6 @@ public class LudoGame extends SurfaceView implements SurfaceHolder.Callback {
 		}
 		if(blue_out_1 == false){
 			super_random = random_number;
-			random_number = super_random;
 			blue_out_1 = true;
 			// Blue enters on square 43, so its first landing is square 44 to 49. After wrapping
 			// past 56, anything beyond 42 enters the blue home column at pos - 42. Worked: 40 + 4
